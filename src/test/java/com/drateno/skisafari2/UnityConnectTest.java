@@ -104,6 +104,7 @@ public class UnityConnectTest {
 		Field instance = YgAttachChannelAdapterDuoku.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
+		ShadowLog.clear();
 		Drateno4AttachUtils.onResume(Robolectric.buildActivity(Activity.class).setup().get());
 		assertEquals(Collections.emptyList(), logs("YgAttachChannelAdapterDuoku"));
 
