@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -113,6 +114,21 @@ public class UnityConnectTest {
 		assertEquals("baidu01", controller.get().ChannelName);
 		assertEquals(Collections.singletonList("duokuInit == Success"), logs("YgAttachChannelAdapterDuoku"));
 		assertTrue(logs("DKPlatform").contains("init landscape=true mode=SDK_BASIC"));
+
+		instance.set(null, null);
+		final Context noConfig = new ContextWrapper(activity.getApplicationContext()) {
+			@Override
+			public String getPackageName() {
+				return "no.such.package";
+			}
+		};
+		YgAttachChannelAdapterDuoku.getInstance().onResume(new Activity() {
+			@Override
+			public Context getApplicationContext() {
+				return noConfig;
+			}
+		});
+		assertTrue(logs("DKPlatform").contains("init landscape=false mode=SDK_BASIC"));
 	}
 
 	@Test

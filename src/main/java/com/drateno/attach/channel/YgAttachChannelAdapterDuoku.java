@@ -134,7 +134,8 @@ public class YgAttachChannelAdapterDuoku {
     private String getMainClassName(Activity activity) {
         Context context = activity.getApplicationContext();
         String propertiesFileName = PropertiesUtils.getBaseConfigFileName(context);
-        return PropertiesUtils.getPropertiesFromRaw(context, RR.raw(context, propertiesFileName)).getProperty("mainClassName");
+        Properties properties = PropertiesUtils.getPropertiesFromRaw(context, RR.raw(context, propertiesFileName));
+        return properties == null ? null : properties.getProperty("mainClassName");
     }
 
     public void onResume(Activity activity) {
