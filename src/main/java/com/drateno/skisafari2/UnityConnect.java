@@ -237,7 +237,7 @@ public class UnityConnect extends Drateno4GameUnityActivity {
 
 	public void activationCode() {
 		Drateno4GameCommonMethod.excuteCommonMethod(this,
-				1, null,
+				Drateno4GameCommonMethod.ACTIVATION_CODE, null,
 				new Drateno4GameCommonMethodListener() {
 
 					@Override
