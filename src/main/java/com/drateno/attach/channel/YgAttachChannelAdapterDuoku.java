@@ -37,7 +37,7 @@ public class YgAttachChannelAdapterDuoku {
             public void run() {
                 DKPlatform.getInstance().bdgameExit(activity, new IDKSDKCallBack() {
                     @Override
-                    public void onResponse(String paramString) {
+                    public void onResponse(String exitresult) {
                         // Any exit response, whatever its content, finishes the activity and kills
                         // the whole process.
                         activity.finish();
@@ -66,7 +66,7 @@ public class YgAttachChannelAdapterDuoku {
                         if (new JSONObject(initresultstr).getInt("function_code") == 5001) {
                             DKPlatform.getInstance().bdgameInit(activity, new IDKSDKCallBack() {
                                 @Override
-                                public void onResponse(String paramString) {
+                                public void onResponse(String bdgameinitresult) {
                                 }
                             });
                         }
@@ -97,7 +97,7 @@ public class YgAttachChannelAdapterDuoku {
         IDKSDKCallBack RechargeCallback = new IDKSDKCallBack() {
             @Override
             public void onResponse(String rechargeinfo) {
-                Log.d(YgAttachChannelAdapterDuoku.TAG, "baudPayonReponse==" + rechargeinfo);
+                Log.d(TAG, "baudPayonReponse==" + rechargeinfo);
                 try {
                     int mStatusCode = new JSONObject(rechargeinfo).getInt("function_status_code");
                     // Status mapping: 3010 succeeds, 3012 and 3014 cancel, and every other code
