@@ -53,9 +53,9 @@ public class YgBasicConfigReader {
 				return false;
 			}
 			String sdks = mConfigPorProperties.getProperty("useAnalyticsSdks", "");
-			String[] useAttachSdks = sdks.split(",");
-			if(useAttachSdks.length > 0){
-				for (String sdk : useAttachSdks) {
+			String[] useAnalyticsSdks = sdks.split(",");
+			if(useAnalyticsSdks.length > 0){
+				for (String sdk : useAnalyticsSdks) {
 					allAnalyticsChannels.add(sdk);
 				}
 			}
