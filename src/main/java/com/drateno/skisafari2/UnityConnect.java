@@ -205,15 +205,14 @@ public class UnityConnect extends Drateno4GameUnityActivity {
 	}
 
 	public String getOnLineConfig(String key) {
-		String string;
 		YLog("getOnLineConfig  " + key);
-		string = Yodo1AnalyticsManager.getInstance().getOnlineConfigParams(key);
-		YLog("getOnLineConfig  " + string);
+		String value = Yodo1AnalyticsManager.getInstance().getOnlineConfigParams(key);
+		YLog("getOnLineConfig  " + value);
 		// Null means the online parameter is absent; callers get "" instead.
-		if (string == null) {
-			string = "";
+		if (value == null) {
+			value = "";
 		}
-		return string;
+		return value;
 	}
 
 	public String getIsShowMoreGame() {
@@ -317,23 +316,21 @@ public class UnityConnect extends Drateno4GameUnityActivity {
 	 * Raw useOPPO value from the channel config, or "" when absent.
 	 */
 	public String isUseOPPO() {
-		String string;
-		string = ConfigUtil.getBasicConfigValue("useOPPO");
-		YLog("isUseOPPO  " + string);
-		if (string == null) {
-			string = "";
+		String value = ConfigUtil.getBasicConfigValue("useOPPO");
+		YLog("isUseOPPO  " + value);
+		if (value == null) {
+			value = "";
 		}
-		return string;
+		return value;
 	}
 
 	public String getChannelCode() {
-		String string;
-		string = ConfigUtil.getBasicConfigValue("CHANNEL_CODE");
-		YLog("getChannelCode  " + string);
-		if (string == null) {
-			string = "";
+		String value = ConfigUtil.getBasicConfigValue("CHANNEL_CODE");
+		YLog("getChannelCode  " + value);
+		if (value == null) {
+			value = "";
 		}
-		return string;
+		return value;
 	}
 	
 	public void ShowLogin(){
